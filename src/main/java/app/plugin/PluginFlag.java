@@ -1,0 +1,7 @@
+package app.plugin;
+
+/**
+ * Empty marker interface with no methods to implement.
+ */
+public interface PluginFlag {
+}

@@ -1,0 +1,128 @@
+package com.bravitor.steadyapp;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+import android.webkit.WebView;
+
+import com.appboy.Appboy;
+import com.appboy.AppboyLifecycleCallbackListener;
+import com.appboy.configuration.AppboyConfig;
+import com.appboy.support.AppboyLogger;
+import com.facebook.soloader.SoLoader;
+import com.google.firebase.installations.k_2;
+import com.pelleza.PlaidPackage;
+import com.bravitor.steadyapp.unimodules.ModuleRegistry;
+import com.bravitor.steadyapp.com.R;
+import com.bravitor.steadyapp.modules.SteadyReactPackage;
+
+import h.d.q.f_2;
+import h.d.q.n_2;
+import h.d.q.p_2;
+import h.d.q.s;
+import h.d.q.t;
+import h.f.a.c.g.d_2;
+
+import io.branch.rnbranch.RNBranchModule;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.unimodules.adapters.react.b;
+import org.unimodules.adapters.react.e_2;
+
+public class MainApplication extends Application implements n_2 {
+
+  /**
+   * Built once per application instance; g() wraps this same adapter into the package list.
+   */
+  private final e_2 unimodulesAdapter = new e_2(
+      (new ModuleRegistry()).getModules(),
+      Arrays.asList(new n.d.a.j.n_2[0])
+  );
+
+  private final s reactNativeHost = new s(this) {
+      @Override
+      public boolean k() {
+        return false;
+      }
+
+      @Override
+      protected List<t> g() {
+        // The list from f_2 must accept add, because the app, Plaid and unimodules packages are
+        // appended to it.
+        final List<t> packages = new f_2(this).a();
+        packages.add(new SteadyReactPackage());
+        packages.add(new PlaidPackage());
+        packages.addAll(Arrays.asList(new b(unimodulesAdapter)));
+
+        return packages;
+      }
+
+      @Override
+      protected String e() {
+        return "index";
+      }
+  };
+
+  private void initBraze() {
+    AppboyLogger.setLogLevel(Log.VERBOSE);
+
+    AppboyConfig.Builder appBoyBuilder = new AppboyConfig.Builder();
+    appBoyBuilder.setApiKey(getResources().getString(R.string.BRAZE_KEY));
+    appBoyBuilder.setDefaultNotificationChannelName("Steady Push");
+    appBoyBuilder.setDefaultNotificationChannelDescription("Steady related push");
+
+    // Braze is configured here, before the lifecycle listener is registered and before the token
+    // thread calls Appboy.getInstance.
+    Appboy.configure(this, appBoyBuilder.build());
+
+    // Register activity lifecycle callbacks.
+    registerActivityLifecycleCallbacks(new AppboyLifecycleCallbackListener());
+
+    // Fetch the Firebase token on a background thread.
+    new Thread(() -> {
+      // Inside the lambda, this is the MainApplication instance, not the thread.
+      final Context applicationContext = this;
+      com.google.firebase.installations.f_2.g().a(true).a((d_2<k_2>) task -> {
+        // On failure the error is only logged, so no push token reaches Braze on this launch.
+        if (!task.e()) {
+          Log.e("Braze", "Exception while registering Firebase token with Braze.", task.a());
+        } else {
+          String token = task.b().a();
+          // Register the acquired token with Braze.
+          Appboy.getInstance(applicationContext).registerAppboyPushMessages(token);
+        }
+      });
+    }).start();
+  }
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    // SoLoader is set up first, before Branch, Braze and the React host are touched.
+    SoLoader.a(this, false);
+
+    RNBranchModule.getAutoInstance(this);
+    initBraze();
+
+    preloadHost(this, a().h());
+
+    // Web contents debugging is switched on only when the resource flag is true; otherwise it is
+    // left unchanged.
+    if (getResources().getBoolean(R.bool.WEBVIEW_DEBUGGING_ENABLED)) {
+      WebView.setWebContentsDebuggingEnabled(true);
+    }
+  }
+
+  /**
+   * Always returns the same host, held in a final field.
+   */
+  @Override
+  public s a() {
+    return reactNativeHost;
+  }
+
+  private static void preloadHost(final Context context, final p_2 host) {
+  }
+}

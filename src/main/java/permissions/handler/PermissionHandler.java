@@ -1,0 +1,7 @@
+package permissions.handler;
+
+/**
+ * Declares no methods; it is used only as a type.
+ */
+public interface PermissionHandler {
+}

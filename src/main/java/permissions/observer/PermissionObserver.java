@@ -1,0 +1,7 @@
+package permissions.observer;
+
+/**
+ * Declares no methods; it is used only as a type.
+ */
+public interface PermissionObserver {
+}
