@@ -1,0 +1,5 @@
+// Stand-in for the unimodules permission response type.
+package n.d.b.e;
+
+public interface b {
+}

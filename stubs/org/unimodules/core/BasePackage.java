@@ -1,0 +1,34 @@
+// Stand-in base for the unimodule packages that ModuleRegistry lists: each package would add its
+// modules to the unimodules engine, which this build does not have, so each offers none.
+package org.unimodules.core;
+
+import android.content.Context;
+
+import app.plugin.ExportingPlugin;
+import app.plugin.Named;
+import app.plugin.PluginProvider;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class BasePackage implements PluginProvider {
+  @Override
+  public List<? extends Named> getNamedPlugins(Context applicationContext) {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public List<? extends n.d.a.g_2> getPlugins(Context applicationContext) {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public List<? extends ExportingPlugin> getExportingPlugins(Context applicationContext) {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public List<? extends n.d.a.c> getTransformers(Context applicationContext) {
+    return Collections.emptyList();
+  }
+}

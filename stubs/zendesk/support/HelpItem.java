@@ -1,0 +1,5 @@
+// Stand-in for Zendesk's help center item type.
+package zendesk.support;
+
+public interface HelpItem {
+}

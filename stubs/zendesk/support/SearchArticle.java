@@ -1,0 +1,5 @@
+// Stand-in for Zendesk's help center SearchArticle type.
+package zendesk.support;
+
+public class SearchArticle {
+}
