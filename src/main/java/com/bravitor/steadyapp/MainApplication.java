@@ -38,7 +38,7 @@ public class MainApplication extends Application implements n_2 {
    */
   private final e_2 unimodulesAdapter = new e_2(
       (new ModuleRegistry()).getModules(),
-      Arrays.asList(new n.d.a.j.n_2[0])
+      Arrays.asList(new app.plugin.Named[0])
   );
 
   private final s reactNativeHost = new s(this) {
@@ -124,5 +124,6 @@ public class MainApplication extends Application implements n_2 {
   }
 
   private static void preloadHost(final Context context, final p_2 host) {
+    host.createReactContext();
   }
 }

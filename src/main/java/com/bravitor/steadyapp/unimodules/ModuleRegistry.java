@@ -7,7 +7,7 @@ import j.a.a.b;
 import java.util.Arrays;
 import java.util.List;
 
-import app.plugin.j_2;
+import app.plugin.PluginProvider;
 
 /**
  * Unimodule packages handed to the module registry provider.
@@ -16,8 +16,8 @@ public class ModuleRegistry {
   /**
    * Each call returns a new fixed-size list; add and remove on it throw.
    */
-  public List<j_2> getModules() {
-    return Arrays.<j_2>asList(
+  public List<PluginProvider> getModules() {
+    return Arrays.<PluginProvider>asList(
         new b(),
         new c(),
         new j.a.b.b(),

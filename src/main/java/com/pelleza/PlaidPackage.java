@@ -1,0 +1,25 @@
+package com.pelleza;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+
+import h.d.q.t;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The link module's React package; the link flow adds no native module or view of its own here.
+ */
+public class PlaidPackage implements t {
+  @Override
+  public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
+    return Collections.emptyList();
+  }
+}
