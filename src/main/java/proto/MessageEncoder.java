@@ -4,5 +4,5 @@ package proto;
  * The method is generic per call, so one encoder handles any message type.
  */
 public interface MessageEncoder {
-    <T extends o.g_2> void encode(T message);
+    <T extends pbandk.Message> void encode(T message);
 }

@@ -1,11 +1,11 @@
 package proto;
 
 public final class ProtoCodec {
-    public static final <T extends o.g_2> void encodeWith(T $this$encodeWith, MessageEncoder m) {
+    public static final <T extends pbandk.Message> void encodeWith(T $this$encodeWith, MessageEncoder m) {
         m.encode($this$encodeWith);
     }
 
-    public static final <T extends o.g_2> byte[] encodeToByteArray(T $this$encodeToByteArray) {
+    public static final <T extends pbandk.Message> byte[] encodeToByteArray(T $this$encodeToByteArray) {
         // The output is created with the message's getProtoSize as its size.
         o.r.f.l_2 output = o.r.f.g_2.a(o.r.f.f_2.b_4, $this$encodeToByteArray.getProtoSize());
         // Passing output here requires it to implement MessageEncoder.
@@ -13,7 +13,7 @@ public final class ProtoCodec {
         return output.a();
     }
 
-    public static final <T extends o.g_2> T decodeFromByteArray(o.g_2.a<T> $this$decodeFromByteArray, byte[] arr) {
+    public static final <T extends pbandk.Message> T decodeFromByteArray(pbandk.Message.Companion<T> $this$decodeFromByteArray, byte[] arr) {
         return $this$decodeFromByteArray.decodeWith(o.r.f.d_2.a(o.r.f.c.b, arr));
     }
 }
