@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
  * Handles field setting for event data fields.
  */
 internal class EventDataFieldSetter(
-    private val eventData: Ref.ObjectRef<LinkWorkflowEventRequest.Event.Data?>,
+    private val eventData: Ref.ObjectRef<LinkWorkflowEventRequest.Event.Data<*>?>,
     private val stringValue: Ref.ObjectRef<String?>
 ) : (Int, Any) -> Unit {
     /**

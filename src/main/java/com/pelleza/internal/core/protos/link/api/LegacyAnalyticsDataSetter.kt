@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Handles field setting for LegacyAnalytics data fields.
  */
 internal class LegacyAnalyticsDataSetter(
-    private val legacyAnalyticsData: Ref.ObjectRef<LinkWorkflowEventRequest.LegacyAnalytics.Data?>
+    private val legacyAnalyticsData: Ref.ObjectRef<LinkWorkflowEventRequest.LegacyAnalytics.Data<*>?>
 ) : (Int, Any) -> Unit {
     /**
      * All three fields write one ref, so only the last one received survives; other numbers are

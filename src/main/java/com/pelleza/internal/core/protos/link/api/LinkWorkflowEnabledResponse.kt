@@ -35,7 +35,7 @@ class LinkWorkflowEnabledResponse(
         unknownFields.hashCode()
   }
 
-  operator fun plus(other: Message?): Message = MessageMerger.merge<LinkWorkflowEnabledResponse>(this, other)
+  override operator fun plus(other: Message?): Message = MessageMerger.merge<LinkWorkflowEnabledResponse>(this, other)
 
   override fun toString(): String = "LinkWorkflowEnabledResponse(isEnabled=$isEnabled, requestId=$requestId, newQueryString=$newQueryString, unknownFields=$unknownFields)"
 

@@ -27,8 +27,8 @@ public class LinkWorkflowNextResponse(
 
   override val protoSize: Int by protoSizeHolder
 
-  public companion object : Message.Companion {
-    override fun decodeWith(u: MessageDecoder): Message {
+  public companion object : Message.Companion<LinkWorkflowNextResponse> {
+    override fun decodeWith(u: MessageDecoder): LinkWorkflowNextResponse {
       var workflowSessionId = ""
       var continuationToken = ""
       var nextPane: PaneRendering? = null
@@ -147,7 +147,7 @@ public class LinkWorkflowNextResponse(
     return result
   }
 
-  public operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
+  public override operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
 
   /**
    * Returns object in pretty format.

@@ -1,11 +1,11 @@
 package com.pelleza.internal.core.protos.link.api
 
-import com.pelleza.internal.mergeMessage
-import proto.FieldDescriptor
-import proto.Message
-import proto.MessageFieldSet
-import proto.ProtoFieldMapper
-import proto.UnknownField
+import com.pelleza.internal.MessageMerger
+import pbandk.FieldDescriptor
+import pbandk.Message
+import pbandk.MessageDescriptor
+import pbandk.MessageDecoder
+import pbandk.UnknownField
 
 /**
  * Poll request for a Link workflow session.
@@ -25,9 +25,9 @@ public data class LinkWorkflowPollRequest internal constructor(
   public val oauthRedirectComplete: OAuthRedirectComplete?
     get() = (poll as? Poll.OauthRedirectComplete)?.value
 
-  public operator fun plus(other: Message?): Message = mergeMessage(this, other)
+  public override operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
 
-  override val descriptor: MessageFieldSet<LinkWorkflowPollRequest>
+  override val descriptor: MessageDescriptor<LinkWorkflowPollRequest>
     get() = Companion.descriptor
 
   /**
@@ -53,9 +53,9 @@ public data class LinkWorkflowPollRequest internal constructor(
     public val oauthStateId: String = "",
     override val unknownFields: Map<Int, UnknownField> = emptyMap(),
   ) : Message {
-    public operator fun plus(other: Message?): Message = mergeMessage(this, other)
+    public override operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
 
-    override val descriptor: MessageFieldSet<OAuthRedirectComplete>
+    override val descriptor: MessageDescriptor<OAuthRedirectComplete>
       get() = Companion.descriptor
 
     override val protoSize: Int by lazy {
@@ -65,34 +65,34 @@ public data class LinkWorkflowPollRequest internal constructor(
     public companion object : Message.Companion<OAuthRedirectComplete> {
       public val defaultInstance: OAuthRedirectComplete by lazy { OAuthRedirectComplete() }
 
-      public override val descriptor: MessageFieldSet<OAuthRedirectComplete> by
+      public override val descriptor: MessageDescriptor<OAuthRedirectComplete> by
           lazy {
         val fields = buildList(1) {
               // containingMessage is a property reference, so building this list does not re-enter
               // the lazy descriptor still being initialized.
               add(
                 FieldDescriptor(
-                  containingMessage = ::descriptor,
+                  messageDescriptor = ::descriptor,
                   name = "oauth_state_id",
                   number = 1,
-                  wireType = FieldDescriptor.Type.Primitive.String(),
+                  type = FieldDescriptor.Type.Primitive.String(),
                   value = OAuthRedirectComplete::oauthStateId,
                   jsonName = "oauthStateId",
                 )
               )
             }
-        MessageFieldSet(
+        MessageDescriptor(
           OAuthRedirectComplete::class,
           this,
           fields,
         )
       }
 
-      public override fun decodeWith(u: ProtoFieldMapper): OAuthRedirectComplete
+      public override fun decodeWith(u: MessageDecoder): OAuthRedirectComplete
           {
         // An absent field 1 leaves the empty string, the same as the constructor default.
         var oauthStateId = ""
-        val unknownFields = u.mapFields(
+        val unknownFields = u.readMessage(
           message = this,
           data = { fieldNumber, fieldValue ->
               when (fieldNumber) {
@@ -111,15 +111,15 @@ public data class LinkWorkflowPollRequest internal constructor(
   public companion object : Message.Companion<LinkWorkflowPollRequest> {
     public val defaultInstance: LinkWorkflowPollRequest by lazy { LinkWorkflowPollRequest() }
 
-    public override val descriptor: MessageFieldSet<LinkWorkflowPollRequest> by
+    public override val descriptor: MessageDescriptor<LinkWorkflowPollRequest> by
         lazy {
       val fields = buildList(2) {
             add(
               FieldDescriptor(
-                containingMessage = ::descriptor,
+                messageDescriptor = ::descriptor,
                 name = "workflow_session_id",
                 number = 1,
-                wireType = FieldDescriptor.Type.Primitive.String(),
+                type = FieldDescriptor.Type.Primitive.String(),
                 value = LinkWorkflowPollRequest::workflowSessionId,
                 jsonName = "workflowSessionId",
               )
@@ -128,24 +128,24 @@ public data class LinkWorkflowPollRequest internal constructor(
             // a plain property.
             add(
               FieldDescriptor(
-                containingMessage = ::descriptor,
+                messageDescriptor = ::descriptor,
                 name = "oauth_redirect_complete",
                 number = 2,
-                wireType = FieldDescriptor.Type.Message(OAuthRedirectComplete),
+                type = FieldDescriptor.Type.Message(OAuthRedirectComplete),
                 value = LinkWorkflowPollRequest::oauthRedirectComplete,
                 oneofMember = true,
                 jsonName = "oauthRedirectComplete",
               )
             )
           }
-      MessageFieldSet(
+      MessageDescriptor(
         LinkWorkflowPollRequest::class,
         this,
         fields,
       )
     }
 
-    public override fun decodeWith(u: ProtoFieldMapper):
+    public override fun decodeWith(u: MessageDecoder):
         LinkWorkflowPollRequest {
       // These defaults match the constructor's, so input lacking both fields decodes equal to
       // defaultInstance.
@@ -153,7 +153,7 @@ public data class LinkWorkflowPollRequest internal constructor(
       var poll: Poll<*>? = null
       // Field numbers other than 1 and 2 are skipped here and are kept only in the returned
       // unknownFields.
-      val unknownFields = u.mapFields(
+      val unknownFields = u.readMessage(
         message = this,
         data = { fieldNumber, fieldValue ->
             when (fieldNumber) {

@@ -144,7 +144,7 @@ public class LinkWorkflowStartRequest(
               result = 31 * result + this.oauthNonce.hashCode()
               return 31 * result + this.unknownFields.hashCode()
             }
-        public operator fun plus(other: Message?): Message =
+        public override operator fun plus(other: Message?): Message =
           MessageMerger.merge(this, other)
 
             override fun toString(): String {
@@ -224,7 +224,7 @@ public class LinkWorkflowStartRequest(
       return 31 * result + this.unknownFields.hashCode()
     }
 
-    public operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
+    public override operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
 
     override fun toString(): String {
       val result = mutableListOf<String>()
@@ -263,7 +263,7 @@ public class LinkWorkflowStartRequest(
        * Merging is handed to MessageMerger; the result is typed only as Message, so callers cast
        * it when they need a LinkWorkflowStartRequest.
        */
-      public operator fun plus(other: Message?): Message =
+      public override operator fun plus(other: Message?): Message =
         MessageMerger.merge(this, other)
 
         override fun toString(): String {

@@ -63,7 +63,7 @@ class LinkWorkflowStartResponse(
         override fun toString(): String =
             "Events(onAppear=$onAppear, unknownFields=$unknownFields)"
 
-        operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
+        override operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
 
         companion object : Message.Companion<Events> {
             private val defaultInstance: Events by lazy { Events() }
@@ -140,7 +140,7 @@ class LinkWorkflowStartResponse(
         override fun toString(): String =
             "WebviewFallback(mode=$mode, url=$url, unknownFields=$unknownFields)"
 
-        operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
+        override operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
 
         companion object : Message.Companion<WebviewFallback> {
             private val defaultInstance: WebviewFallback by lazy { WebviewFallback() }
@@ -231,7 +231,7 @@ class LinkWorkflowStartResponse(
     /**
      * The merge is delegated entirely to MessageMerger, and the result is typed only as Message.
      */
-    operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
+    override operator fun plus(other: Message?): Message = MessageMerger.merge(this, other)
 
     companion object : Message.Companion<LinkWorkflowStartResponse> {
         private val defaultInstance: LinkWorkflowStartResponse by lazy { LinkWorkflowStartResponse() }

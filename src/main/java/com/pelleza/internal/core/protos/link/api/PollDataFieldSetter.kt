@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class PollDataFieldSetter(
     private val stringValue: Ref.ObjectRef<String?>,
-    private val pollData: Ref.ObjectRef<LinkWorkflowPollRequest.Poll?>
+    private val pollData: Ref.ObjectRef<LinkWorkflowPollRequest.Poll<*>?>
 ) : (Int, Any) -> Unit {
     /**
      * Field 1 and field 2 fill separate refs; field 2 is wrapped as the OauthRedirectComplete poll

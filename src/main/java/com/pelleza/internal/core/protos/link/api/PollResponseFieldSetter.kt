@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 internal class PollResponseFieldSetter(
     private val stringValue: Ref.ObjectRef<String?>,
     private val secondString: Ref.ObjectRef<String?>,
-    private val pollResponse: Ref.ObjectRef<LinkWorkflowPollResponse.Response?>
+    private val pollResponse: Ref.ObjectRef<LinkWorkflowPollResponse.Response<*>?>
 ) : (Int, Any) -> Unit {
     /**
      * Two string fields and one wrapped response variant land in separate refs; repeats overwrite

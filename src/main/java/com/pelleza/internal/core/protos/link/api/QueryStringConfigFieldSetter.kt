@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
  * Handles field setting for query string configuration.
  */
 internal class QueryStringConfigFieldSetter(
-    private val queryStringConfig: Ref.ObjectRef<LinkWorkflowEnabledRequest.Configuration?>,
+    private val queryStringConfig: Ref.ObjectRef<LinkWorkflowEnabledRequest.Configuration<*>?>,
     private val stringValue: Ref.ObjectRef<String?>
 ) : (Int, Any) -> Unit {
     /**

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
 internal class StartRequestFieldSetter(
     private val sdkMetadata: Ref.ObjectRef<SDKMetadata?>,
     private val deviceMetadata: Ref.ObjectRef<DeviceMetadata?>,
-    private val configuration: Ref.ObjectRef<LinkWorkflowStartRequest.Configuration?>,
+    private val configuration: Ref.ObjectRef<LinkWorkflowStartRequest.Configuration<*>?>,
     private val stringValue: Ref.ObjectRef<String?>
 ) : (Int, Any) -> Unit {
     /**
