@@ -12,10 +12,7 @@ import java.util.Collections;
 import java.util.List;
 
 public class b implements t {
-  private final e_2 registryProvider;
-
   public b(e_2 registryProvider) {
-    this.registryProvider = registryProvider;
   }
 
   @Override

@@ -76,49 +76,49 @@ public class AppStart {
     throw new IllegalArgumentException("No native module " + name);
   }
 
-  /**
-   * Calls a @ReactMethod as the bridge does, handing a promise in where the method takes one.
-   * What the method throws is thrown on.
-   */
-  public static Result call(NativeModule module, String name, Object... args) throws Throwable {
+  private static Method reactMethod(NativeModule module, String name) {
     for (Method method : module.getClass().getDeclaredMethods()) {
       if (method.getName().equals(name) && method.isAnnotationPresent(ReactMethod.class)) {
-        final Class<?>[] types = method.getParameterTypes();
-        final Result result = new Result();
-        final List<Object> values = new ArrayList<>(Arrays.asList(args));
-        if (types.length > 0 && types[types.length - 1] == Promise.class) {
-          values.add(result);
-        }
-        method.setAccessible(true);
-        try {
-          method.invoke(module, values.toArray());
-        } catch (InvocationTargetException e) {
-          throw e.getCause();
-        }
-        return result;
+        return method;
       }
     }
     throw new IllegalArgumentException("No @ReactMethod " + name + " in " + module.getName());
   }
 
+  /**
+   * Calls a @ReactMethod as the bridge does, handing a promise in where the method takes one.
+   * What the method throws is thrown on.
+   */
+  public static Result call(NativeModule module, String name, Object... args) throws Throwable {
+    final Method method = reactMethod(module, name);
+    final Class<?>[] types = method.getParameterTypes();
+    final Result result = new Result();
+    final List<Object> values = new ArrayList<>(Arrays.asList(args));
+    if (types.length > 0 && types[types.length - 1] == Promise.class) {
+      values.add(result);
+    }
+    method.setAccessible(true);
+    try {
+      method.invoke(module, values.toArray());
+    } catch (InvocationTargetException e) {
+      throw e.getCause();
+    }
+    return result;
+  }
+
   /** Turns the words of a call into the method's parameter types, as JavaScript values arrive. */
   private static Object[] arguments(NativeModule module, String name, List<String> words) {
-    for (Method method : module.getClass().getDeclaredMethods()) {
-      if (method.getName().equals(name) && method.isAnnotationPresent(ReactMethod.class)) {
-        final Object[] values = new Object[words.size()];
-        for (int i = 0; i < values.length; i++) {
-          final Class<?> type = method.getParameterTypes()[i];
-          final String word = words.get(i);
-          values[i] = word.equals("null") ? null
-              : type == boolean.class ? Boolean.parseBoolean(word)
-              : type == int.class ? Integer.parseInt(word)
-              : type == double.class ? Double.parseDouble(word)
-              : word;
-        }
-        return values;
-      }
+    final Class<?>[] types = reactMethod(module, name).getParameterTypes();
+    final Object[] values = new Object[words.size()];
+    for (int i = 0; i < values.length; i++) {
+      final String word = words.get(i);
+      values[i] = word.equals("null") ? null
+          : types[i] == boolean.class ? Boolean.parseBoolean(word)
+          : types[i] == int.class ? Integer.parseInt(word)
+          : types[i] == double.class ? Double.parseDouble(word)
+          : word;
     }
-    throw new IllegalArgumentException("No @ReactMethod " + name + " in " + module.getName());
+    return values;
   }
 
   @Test
