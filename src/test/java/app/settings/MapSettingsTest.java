@@ -16,7 +16,7 @@ public class MapSettingsTest {
   public void valuesOfTheRightTypeAreReadAndOthersFallBack() {
     final Map<String, Object> values = new HashMap<>();
     values.put("flag", true);
-    values.put("name", "steady");
+    values.put("name", "sample");
     values.put("empty", null);
     values.put("number", 3);
     final Settings settings = new MapSettings(values);
@@ -28,11 +28,11 @@ public class MapSettingsTest {
     assertTrue(settings.getBooleanOrDefault("name", true));
     assertFalse(settings.getBooleanOrDefault("missing", false));
 
-    assertEquals("steady", settings.getStringOrDefault("name", "x"));
+    assertEquals("sample", settings.getStringOrDefault("name", "x"));
     assertEquals("x", settings.getStringOrDefault("number", "x"));
     assertEquals("x", settings.getStringOrDefault("empty", "x"));
 
-    assertEquals("steady", settings.getString("name"));
+    assertEquals("sample", settings.getString("name"));
     assertNull(settings.getString("flag"));
     assertNull(settings.getString("missing"));
   }
