@@ -76,7 +76,8 @@ public class NativeModulesTest {
     assertEquals(expected, ((ReactContextBaseJavaModule) module("ConfigModule")).getConstants());
   }
 
-  private static void installMailApp(ShadowPackageManager packages, String packageName) {
+  private static void installMailApp(
+      ShadowPackageManager packages, String packageName, boolean launcher) {
     final ResolveInfo info = new ResolveInfo();
     info.activityInfo = new ActivityInfo();
     info.activityInfo.packageName = packageName;
@@ -84,9 +85,11 @@ public class NativeModulesTest {
     packages.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:")), info);
     final ComponentName main = new ComponentName(packageName, info.activityInfo.name);
     packages.addActivityIfNotPresent(main);
-    final IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-    packages.addIntentFilterForActivity(main, launcher);
+    if (launcher) {
+      final IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+      filter.addCategory(Intent.CATEGORY_LAUNCHER);
+      packages.addIntentFilterForActivity(main, filter);
+    }
   }
 
   @Test
@@ -96,8 +99,12 @@ public class NativeModulesTest {
     assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
 
     final ShadowPackageManager packages = Shadows.shadowOf(activity.getPackageManager());
-    installMailApp(packages, "com.example.first");
-    installMailApp(packages, "com.example.second");
+    installMailApp(packages, "com.example.nolauncher", false);
+    AppStart.call(email, "open", "Mail");
+    assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+
+    installMailApp(packages, "com.example.first", true);
+    installMailApp(packages, "com.example.second", true);
     AppStart.call(email, "open", "Mail");
 
     final Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();

@@ -21,7 +21,7 @@ public class EmailModule extends ReactContextBaseJavaModule {
 
   /**
    * Shows a chooser of installed apps that handle mailto links, each opened through its launch
-   * intent. Does nothing when no app matches.
+   * intent. Does nothing when no matching app has a launch intent.
    */
   @ReactMethod
   public void open(final String title) {
@@ -30,17 +30,22 @@ public class EmailModule extends ReactContextBaseJavaModule {
 
     final List<ResolveInfo> list = packageManager.queryIntentActivities(intent, 0);
 
-    if (list.size() > 0) {
-      final String packageName = list.get(0).activityInfo.packageName;
-      // The first match becomes the chooser's main intent; the others are added as initial
-      // intents.
+    int first = 0;
+    while (first < list.size() && packageManager.getLaunchIntentForPackage(
+        list.get(first).activityInfo.packageName) == null) {
+      first++;
+    }
+
+    if (first < list.size()) {
+      final String packageName = list.get(first).activityInfo.packageName;
+      // The first match with a launch intent becomes the chooser's main intent; the others are
+      // added as initial intents.
       intent = packageManager.getLaunchIntentForPackage(packageName);
       intent = Intent.createChooser(intent, title);
 
       final List<LabeledIntent> targetedShare = new ArrayList<>();
-      // Starts at 1 because entry 0 is already the main intent. Apps without a launch intent are
-      // left out.
-      for (int i = 1; i < list.size(); i++) {
+      // Starts after the main intent's entry. Apps without a launch intent are left out.
+      for (int i = first + 1; i < list.size(); i++) {
         final ResolveInfo resolveInfo = list.get(i);
         final String p = resolveInfo.activityInfo.packageName;
 
