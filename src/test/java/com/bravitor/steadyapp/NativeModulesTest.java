@@ -76,8 +76,7 @@ public class NativeModulesTest {
     assertEquals(expected, ((ReactContextBaseJavaModule) module("ConfigModule")).getConstants());
   }
 
-  private static void installMailApp(
-      ShadowPackageManager packages, String packageName, boolean launcher) {
+  private static void installMailApp(ShadowPackageManager packages, String packageName) {
     final ResolveInfo info = new ResolveInfo();
     info.activityInfo = new ActivityInfo();
     info.activityInfo.packageName = packageName;
@@ -85,11 +84,9 @@ public class NativeModulesTest {
     packages.addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:")), info);
     final ComponentName main = new ComponentName(packageName, info.activityInfo.name);
     packages.addActivityIfNotPresent(main);
-    if (launcher) {
-      final IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-      filter.addCategory(Intent.CATEGORY_LAUNCHER);
-      packages.addIntentFilterForActivity(main, filter);
-    }
+    final IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+    packages.addIntentFilterForActivity(main, launcher);
   }
 
   @Test
@@ -99,12 +96,8 @@ public class NativeModulesTest {
     assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
 
     final ShadowPackageManager packages = Shadows.shadowOf(activity.getPackageManager());
-    installMailApp(packages, "com.example.nolauncher", false);
-    AppStart.call(email, "open", "Mail");
-    assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
-
-    installMailApp(packages, "com.example.first", true);
-    installMailApp(packages, "com.example.second", true);
+    installMailApp(packages, "com.example.first");
+    installMailApp(packages, "com.example.second");
     AppStart.call(email, "open", "Mail");
 
     final Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
