@@ -6,12 +6,12 @@ import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 
-import h.d.q.t;
+import com.facebook.react.ReactPackage;
 
 import java.util.Collections;
 import java.util.List;
 
-public class b implements t {
+public class b implements ReactPackage {
   public b(e_2 registryProvider) {
   }
 

@@ -9,6 +9,11 @@ import com.appboy.Appboy;
 import com.appboy.AppboyLifecycleCallbackListener;
 import com.appboy.configuration.AppboyConfig;
 import com.appboy.support.AppboyLogger;
+import com.facebook.react.PackageList;
+import com.facebook.react.ReactApplication;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
 import com.facebook.soloader.SoLoader;
 import com.google.firebase.installations.k_2;
 import com.pelleza.PlaidPackage;
@@ -16,11 +21,6 @@ import com.bravitor.steadyapp.unimodules.ModuleRegistry;
 import com.bravitor.steadyapp.com.R;
 import com.bravitor.steadyapp.modules.SteadyReactPackage;
 
-import h.d.q.f_2;
-import h.d.q.n_2;
-import h.d.q.p_2;
-import h.d.q.s;
-import h.d.q.t;
 import h.f.a.c.g.d_2;
 
 import io.branch.rnbranch.RNBranchModule;
@@ -31,27 +31,28 @@ import java.util.List;
 import org.unimodules.adapters.react.b;
 import org.unimodules.adapters.react.e_2;
 
-public class MainApplication extends Application implements n_2 {
+public class MainApplication extends Application implements ReactApplication {
 
   /**
-   * Built once per application instance; g() wraps this same adapter into the package list.
+   * Built once per application instance; getPackages() wraps this same adapter into the package
+   * list.
    */
   private final e_2 unimodulesAdapter = new e_2(
       (new ModuleRegistry()).getModules(),
       Arrays.asList(new app.plugin.Named[0])
   );
 
-  private final s reactNativeHost = new s(this) {
+  private final ReactNativeHost reactNativeHost = new ReactNativeHost(this) {
       @Override
-      public boolean k() {
+      public boolean getUseDeveloperSupport() {
         return false;
       }
 
       @Override
-      protected List<t> g() {
-        // The list from f_2 must accept add, because the app, Plaid and unimodules packages are
+      protected List<ReactPackage> getPackages() {
+        // The list from PackageList must accept add, because the app, Plaid and unimodules packages are
         // appended to it.
-        final List<t> packages = new f_2(this).a();
+        final List<ReactPackage> packages = new PackageList(this).getPackages();
         packages.add(new SteadyReactPackage());
         packages.add(new PlaidPackage());
         packages.addAll(Arrays.asList(new b(unimodulesAdapter)));
@@ -60,7 +61,7 @@ public class MainApplication extends Application implements n_2 {
       }
 
       @Override
-      protected String e() {
+      protected String getJSMainModuleName() {
         return "index";
       }
   };
@@ -101,12 +102,12 @@ public class MainApplication extends Application implements n_2 {
   public void onCreate() {
     super.onCreate();
     // SoLoader is set up first, before Branch, Braze and the React host are touched.
-    SoLoader.a(this, false);
+    SoLoader.init(this, false);
 
     RNBranchModule.getAutoInstance(this);
     initBraze();
 
-    preloadHost(this, a().h());
+    preloadHost(this, getReactNativeHost().getReactInstanceManager());
 
     // Web contents debugging is switched on only when the resource flag is true; otherwise it is
     // left unchanged.
@@ -119,11 +120,11 @@ public class MainApplication extends Application implements n_2 {
    * Always returns the same host, held in a final field.
    */
   @Override
-  public s a() {
+  public ReactNativeHost getReactNativeHost() {
     return reactNativeHost;
   }
 
-  private static void preloadHost(final Context context, final p_2 host) {
+  private static void preloadHost(final Context context, final ReactInstanceManager host) {
     host.createReactContext();
   }
 }

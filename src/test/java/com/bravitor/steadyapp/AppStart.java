@@ -3,13 +3,13 @@ package com.bravitor.steadyapp;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 
-import h.d.q.p_2;
-import h.d.q.t;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -60,14 +60,14 @@ public class AppStart {
   }
 
   /** The app's host instance manager, with the given Activity resumed. */
-  static p_2 resume(Activity activity) {
-    final p_2 instanceManager =
-        ((MainApplication) RuntimeEnvironment.getApplication()).a().h();
+  static ReactInstanceManager resume(Activity activity) {
+    final ReactInstanceManager instanceManager = ((MainApplication) RuntimeEnvironment.getApplication())
+        .getReactNativeHost().getReactInstanceManager();
     instanceManager.onHostResume(activity);
     return instanceManager;
   }
 
-  static NativeModule module(p_2 instanceManager, String name) {
+  static NativeModule module(ReactInstanceManager instanceManager, String name) {
     for (NativeModule module : instanceManager.getNativeModules()) {
       if (module.getName().equals(name)) {
         return module;
@@ -124,10 +124,10 @@ public class AppStart {
   @Test
   public void start() {
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    final p_2 instanceManager = resume(activity);
+    final ReactInstanceManager instanceManager = resume(activity);
 
     System.out.println("Packages:");
-    for (t reactPackage : instanceManager.getPackages()) {
+    for (ReactPackage reactPackage : instanceManager.getPackages()) {
       System.out.println("  " + reactPackage.getClass().getName());
     }
     System.out.println("Native modules:");

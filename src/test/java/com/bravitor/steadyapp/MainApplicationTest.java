@@ -13,12 +13,12 @@ import com.appboy.AppboyLifecycleCallbackListener;
 import com.appboy.configuration.AppboyConfig;
 import com.bravitor.steadyapp.com.R;
 import com.bravitor.steadyapp.modules.SteadyReactPackage;
+import com.facebook.react.ReactInstanceManager;
+import com.facebook.react.ReactNativeHost;
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.pelleza.PlaidPackage;
 
-import h.d.q.p_2;
-import h.d.q.s;
-import h.d.q.t;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -54,22 +54,22 @@ public class MainApplicationTest {
     }
     assertFalse(appboy.getRegisteredPushToken().isEmpty());
 
-    assertNotNull(app.a().h().getCurrentReactContext());
+    assertNotNull(app.getReactNativeHost().getReactInstanceManager().getCurrentReactContext());
   }
 
   @Test
   public void hostListsThePackagesAndTheirModules() throws Exception {
     final MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-    final s host = app.a();
-    assertSame(host, app.a());
-    assertFalse(host.k());
-    final Method entry = host.getClass().getDeclaredMethod("e");
+    final ReactNativeHost host = app.getReactNativeHost();
+    assertSame(host, app.getReactNativeHost());
+    assertFalse(host.getUseDeveloperSupport());
+    final Method entry = host.getClass().getDeclaredMethod("getJSMainModuleName");
     entry.setAccessible(true);
     assertEquals("index", entry.invoke(host));
 
-    final p_2 instanceManager = host.h();
+    final ReactInstanceManager instanceManager = host.getReactInstanceManager();
     final List<Class<?>> packages = new ArrayList<>();
-    for (t reactPackage : instanceManager.getPackages()) {
+    for (ReactPackage reactPackage : instanceManager.getPackages()) {
       packages.add(reactPackage.getClass());
     }
     assertEquals(Arrays.asList(SteadyReactPackage.class, PlaidPackage.class,

@@ -18,10 +18,10 @@ import android.os.Parcelable;
 
 import com.bravitor.steadyapp.com.R;
 import com.bravitor.steadyapp.modules.SteadyReactPackage;
+import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 
-import h.d.q.p_2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ import zendesk.support.request.RequestActivity;
 @RunWith(RobolectricTestRunner.class)
 public class NativeModulesTest {
   private Activity activity;
-  private p_2 instanceManager;
+  private ReactInstanceManager instanceManager;
 
   @Before
   public void resumeActivity() {

@@ -1,31 +1,31 @@
 // Stand-in for React Native's ReactNativeHost: holds the app's packages and builds its instance
 // manager once.
-package h.d.q;
+package com.facebook.react;
 
 import android.app.Application;
 
 import java.util.List;
 
-public abstract class s {
+public abstract class ReactNativeHost {
   private final Application application;
-  private p_2 instanceManager;
+  private ReactInstanceManager instanceManager;
 
-  protected s(Application application) {
+  protected ReactNativeHost(Application application) {
     this.application = application;
   }
 
   /** Whether the developer support (a bundle server) is used. */
-  public abstract boolean k();
+  public abstract boolean getUseDeveloperSupport();
 
   /** The packages whose native modules the instance manager creates. */
-  protected abstract List<t> g();
+  protected abstract List<ReactPackage> getPackages();
 
   /** The JavaScript entry module. */
-  protected abstract String e();
+  protected abstract String getJSMainModuleName();
 
-  public synchronized p_2 h() {
+  public synchronized ReactInstanceManager getReactInstanceManager() {
     if (instanceManager == null) {
-      instanceManager = new p_2(application, g());
+      instanceManager = new ReactInstanceManager(application, getPackages());
     }
     return instanceManager;
   }

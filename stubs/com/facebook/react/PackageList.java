@@ -1,15 +1,15 @@
 // Stand-in for the autolinked package list that React Native's build generates from the
 // installed libraries; no autolinked library ships in this build, so the list starts empty.
-package h.d.q;
+package com.facebook.react;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 {
-  public f_2(s host) {
+public class PackageList {
+  public PackageList(ReactNativeHost host) {
   }
 
-  public List<t> a() {
+  public List<ReactPackage> getPackages() {
     return new ArrayList<>();
   }
 }

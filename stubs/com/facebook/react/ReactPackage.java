@@ -1,5 +1,5 @@
 // Stand-in for React Native's ReactPackage: the native modules and view managers one library adds.
-package h.d.q;
+package com.facebook.react;
 
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -7,7 +7,7 @@ import com.facebook.react.uimanager.ViewManager;
 
 import java.util.List;
 
-public interface t {
+public interface ReactPackage {
   List<NativeModule> createNativeModules(ReactApplicationContext reactContext);
 
   List<ViewManager> createViewManagers(ReactApplicationContext reactContext);

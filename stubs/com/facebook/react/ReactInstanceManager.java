@@ -1,6 +1,6 @@
 // Stand-in for React Native's ReactInstanceManager: creates the React context and the packages'
 // native modules, and tells the context which Activity is in front. It runs no JavaScript.
-package h.d.q;
+package com.facebook.react;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,18 +11,18 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import java.util.ArrayList;
 import java.util.List;
 
-public class p_2 {
+public class ReactInstanceManager {
   private final Context context;
-  private final List<t> packages;
+  private final List<ReactPackage> packages;
   private ReactApplicationContext reactContext;
   private final List<NativeModule> nativeModules = new ArrayList<>();
 
-  p_2(Context context, List<t> packages) {
+  ReactInstanceManager(Context context, List<ReactPackage> packages) {
     this.context = context;
     this.packages = packages;
   }
 
-  public List<t> getPackages() {
+  public List<ReactPackage> getPackages() {
     return packages;
   }
 
@@ -32,7 +32,7 @@ public class p_2 {
       return;
     }
     reactContext = new ReactApplicationContext(context);
-    for (t reactPackage : packages) {
+    for (ReactPackage reactPackage : packages) {
       nativeModules.addAll(reactPackage.createNativeModules(reactContext));
     }
   }
