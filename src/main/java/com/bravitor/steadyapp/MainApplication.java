@@ -15,13 +15,11 @@ import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 import com.facebook.soloader.SoLoader;
-import com.google.firebase.installations.k_2;
+import com.google.firebase.installations.FirebaseInstallations;
 import com.pelleza.PlaidPackage;
 import com.bravitor.steadyapp.unimodules.ModuleRegistry;
 import com.bravitor.steadyapp.com.R;
 import com.bravitor.steadyapp.modules.SteadyReactPackage;
-
-import h.f.a.c.g.d_2;
 
 import io.branch.rnbranch.RNBranchModule;
 
@@ -85,12 +83,13 @@ public class MainApplication extends Application implements ReactApplication {
     new Thread(() -> {
       // Inside the lambda, this is the MainApplication instance, not the thread.
       final Context applicationContext = this;
-      com.google.firebase.installations.f_2.g().a(true).a((d_2<k_2>) task -> {
+      FirebaseInstallations.getInstance().getToken(true).addOnCompleteListener(task -> {
         // On failure the error is only logged, so no push token reaches Braze on this launch.
-        if (!task.e()) {
-          Log.e("Braze", "Exception while registering Firebase token with Braze.", task.a());
+        if (!task.isSuccessful()) {
+          Log.e("Braze", "Exception while registering Firebase token with Braze.",
+              task.getException());
         } else {
-          String token = task.b().a();
+          String token = task.getResult().getToken();
           // Register the acquired token with Braze.
           Appboy.getInstance(applicationContext).registerAppboyPushMessages(token);
         }

@@ -2,24 +2,24 @@
 // token itself, a random one, kept until a refresh is forced.
 package com.google.firebase.installations;
 
-import h.f.a.c.g.Task;
+import com.google.android.gms.tasks.Task;
 
 import java.util.UUID;
 
-public class f_2 {
-  private static final f_2 INSTANCE = new f_2();
+public class FirebaseInstallations {
+  private static final FirebaseInstallations INSTANCE = new FirebaseInstallations();
   private String token;
 
   /** The default instance. */
-  public static f_2 g() {
+  public static FirebaseInstallations getInstance() {
     return INSTANCE;
   }
 
   /** Gets the installation token, a new one when forceRefresh is set. */
-  public synchronized Task<k_2> a(boolean forceRefresh) {
+  public synchronized Task<InstallationTokenResult> getToken(boolean forceRefresh) {
     if (token == null || forceRefresh) {
       token = UUID.randomUUID().toString();
     }
-    return new Task<>(new k_2(token), null);
+    return new Task<>(new InstallationTokenResult(token), null);
   }
 }

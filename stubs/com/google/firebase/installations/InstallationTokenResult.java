@@ -1,15 +1,15 @@
 // Stand-in for Firebase's installation token result.
 package com.google.firebase.installations;
 
-public class k_2 {
+public class InstallationTokenResult {
   private final String token;
 
-  k_2(String token) {
+  InstallationTokenResult(String token) {
     this.token = token;
   }
 
   /** The token. */
-  public String a() {
+  public String getToken() {
     return token;
   }
 }

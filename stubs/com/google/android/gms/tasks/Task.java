@@ -1,6 +1,6 @@
 // Stand-in for the task library's Task: a result or an error that is already known, handed to
 // each completion listener as it is added.
-package h.f.a.c.g;
+package com.google.android.gms.tasks;
 
 public class Task<T> {
   private final T result;
@@ -12,22 +12,22 @@ public class Task<T> {
   }
 
   /** Whether the task succeeded. */
-  public boolean e() {
+  public boolean isSuccessful() {
     return exception == null;
   }
 
   /** The error of a failed task. */
-  public Exception a() {
+  public Exception getException() {
     return exception;
   }
 
   /** The result of a successful task. */
-  public T b() {
+  public T getResult() {
     return result;
   }
 
   /** Adds a completion listener; the task is already complete, so it is called at once. */
-  public Task<T> a(d_2<T> listener) {
+  public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
     listener.onComplete(this);
     return this;
   }

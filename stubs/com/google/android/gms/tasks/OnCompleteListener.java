@@ -1,6 +1,6 @@
 // Stand-in for the task library's completion listener.
-package h.f.a.c.g;
+package com.google.android.gms.tasks;
 
-public interface d_2<T> {
+public interface OnCompleteListener<T> {
   void onComplete(Task<T> task);
 }
