@@ -4,8 +4,7 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
-
-import h.e.a.a.a;
+import com.securepreferences.SecurePreferences;
 
 public class TokenModule extends ReactContextBaseJavaModule {
 
@@ -28,10 +27,10 @@ public class TokenModule extends ReactContextBaseJavaModule {
     @ReactMethod
     private void getAccessToken(Promise promise) {
         try {
-            final a prefs = new a(context.getApplicationContext());
+            final SecurePreferences prefs = new SecurePreferences(context.getApplicationContext());
 
-            if (prefs.a(RN_TOKEN)) {
-                promise.resolve(prefs.a(RN_TOKEN, null));
+            if (prefs.contains(RN_TOKEN)) {
+                promise.resolve(prefs.getString(RN_TOKEN, null));
             } else {
                 promise.resolve(null);
             }
@@ -43,10 +42,10 @@ public class TokenModule extends ReactContextBaseJavaModule {
     @ReactMethod
     private void removeAccessToken(Promise promise) {
         try {
-            final a prefs = new a(context.getApplicationContext());
+            final SecurePreferences prefs = new SecurePreferences(context.getApplicationContext());
 
-            if (prefs.a(RN_TOKEN)) {
-                final a.a_2 editor = prefs.a();
+            if (prefs.contains(RN_TOKEN)) {
+                final SecurePreferences.Editor editor = prefs.edit();
                 editor.remove(RN_TOKEN);
                 editor.apply();
             }
@@ -60,8 +59,8 @@ public class TokenModule extends ReactContextBaseJavaModule {
     @ReactMethod
     private void setAccessToken(final String rnToken, Promise promise) {
         try {
-            final a prefs = new a(context.getApplicationContext());
-            final a.a_2 editor = prefs.a();
+            final SecurePreferences prefs = new SecurePreferences(context.getApplicationContext());
+            final SecurePreferences.Editor editor = prefs.edit();
             editor.putString(RN_TOKEN, rnToken);
             editor.apply();
 
