@@ -1,5 +1,5 @@
 // Stand-in for Zendesk's callback type, through which lookups hand back their results.
-package h.m.d;
+package com.zendesk.service;
 
-public abstract class f_2<T> {
+public abstract class ZendeskCallback<T> {
 }
