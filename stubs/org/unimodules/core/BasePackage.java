@@ -8,6 +8,8 @@ import app.plugin.ExportingPlugin;
 import app.plugin.Named;
 import app.plugin.PluginProvider;
 
+import org.unimodules.core.interfaces.InternalModule;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -18,7 +20,7 @@ public abstract class BasePackage implements PluginProvider {
   }
 
   @Override
-  public List<? extends n.d.a.g_2> getPlugins(Context applicationContext) {
+  public List<? extends InternalModule> getInternalModules(Context applicationContext) {
     return Collections.emptyList();
   }
 
@@ -28,7 +30,7 @@ public abstract class BasePackage implements PluginProvider {
   }
 
   @Override
-  public List<? extends n.d.a.c> getTransformers(Context applicationContext) {
+  public List<? extends ViewManager> getViewManagers(Context applicationContext) {
     return Collections.emptyList();
   }
 }

@@ -1,5 +1,7 @@
 package app.plugin;
 
+import org.unimodules.core.ModuleRegistry;
+
 /**
  * Both hooks have empty bodies, so calling them has no effect.
  */
@@ -8,7 +10,7 @@ public final class PluginHooks {
         // no-op default
     }
 
-    public static void registerWithContext(PluginLifecycle plugin, n.d.a.d_2 context) {
+    public static void registerWithContext(PluginLifecycle plugin, ModuleRegistry moduleRegistry) {
         // no-op default
     }
 }

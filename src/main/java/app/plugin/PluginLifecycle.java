@@ -1,10 +1,12 @@
 package app.plugin;
 
+import org.unimodules.core.ModuleRegistry;
+
 public interface PluginLifecycle {
     /**
-     * onCreate receives a context; onDestroy receives nothing.
+     * onCreate receives the module registry; onDestroy receives nothing.
      */
-    void onCreate(n.d.a.d_2 context);
+    void onCreate(ModuleRegistry moduleRegistry);
 
     void onDestroy();
 }

@@ -26,17 +26,17 @@ import io.branch.rnbranch.RNBranchModule;
 import java.util.Arrays;
 import java.util.List;
 
-import org.unimodules.adapters.react.b;
-import org.unimodules.adapters.react.e_2;
+import org.unimodules.adapters.react.ModuleRegistryAdapter;
+import org.unimodules.adapters.react.ReactModuleRegistryProvider;
 
 public class MainApplication extends Application implements ReactApplication {
 
   /**
-   * Built once per application instance; getPackages() wraps this same adapter into the package
+   * Built once per application instance; getPackages() wraps this same provider into the package
    * list.
    */
-  private final e_2 unimodulesAdapter = new e_2(
-      (new ModuleRegistry()).getModules(),
+  private final ReactModuleRegistryProvider moduleRegistryProvider = new ReactModuleRegistryProvider(
+      new ModuleRegistry().getModules(),
       Arrays.asList(new app.plugin.Named[0])
   );
 
@@ -48,12 +48,12 @@ public class MainApplication extends Application implements ReactApplication {
 
       @Override
       protected List<ReactPackage> getPackages() {
-        // The list from PackageList must accept add, because the app, Plaid and unimodules packages are
-        // appended to it.
+        // The list from PackageList must accept add, because the app, Plaid and unimodules packages
+        // are appended to it.
         final List<ReactPackage> packages = new PackageList(this).getPackages();
         packages.add(new SteadyReactPackage());
         packages.add(new PlaidPackage());
-        packages.addAll(Arrays.asList(new b(unimodulesAdapter)));
+        packages.addAll(Arrays.asList(new ModuleRegistryAdapter(moduleRegistryProvider)));
 
         return packages;
       }

@@ -73,7 +73,7 @@ public class MainApplicationTest {
       packages.add(reactPackage.getClass());
     }
     assertEquals(Arrays.asList(SteadyReactPackage.class, PlaidPackage.class,
-        org.unimodules.adapters.react.b.class), packages);
+        org.unimodules.adapters.react.ModuleRegistryAdapter.class), packages);
 
     final List<String> names = new ArrayList<>();
     for (NativeModule module : instanceManager.getNativeModules()) {

@@ -1,6 +1,6 @@
 package com.bravitor.steadyapp.unimodules;
 
-import expo.modules.filesystem.c;
+import expo.modules.filesystem.FileSystemPackage;
 
 import j.a.a.b;
 
@@ -19,7 +19,7 @@ public class ModuleRegistry {
   public List<PluginProvider> getModules() {
     return Arrays.<PluginProvider>asList(
         new b(),
-        new c(),
+        new FileSystemPackage(),
         new j.a.b.b(),
         new j.a.c.b(),
         new j.a.d.b(),

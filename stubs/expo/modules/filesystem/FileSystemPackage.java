@@ -1,5 +1,5 @@
 // Stand-in for the file system unimodule package (see org.unimodules.core.BasePackage).
 package expo.modules.filesystem;
 
-public class c extends org.unimodules.core.BasePackage {
+public class FileSystemPackage extends org.unimodules.core.BasePackage {
 }

@@ -2,17 +2,16 @@
 // on the JavaScript engine, which this build does not have, so it adds no module or view.
 package org.unimodules.adapters.react;
 
+import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 
-import com.facebook.react.ReactPackage;
-
 import java.util.Collections;
 import java.util.List;
 
-public class b implements ReactPackage {
-  public b(e_2 registryProvider) {
+public class ModuleRegistryAdapter implements ReactPackage {
+  public ModuleRegistryAdapter(ReactModuleRegistryProvider registryProvider) {
   }
 
   @Override

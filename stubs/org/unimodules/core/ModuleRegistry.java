@@ -1,5 +1,5 @@
 // Stand-in for the unimodules module registry that a plugin receives when it is created.
-package n.d.a;
+package org.unimodules.core;
 
-public interface d_2 {
+public interface ModuleRegistry {
 }

@@ -7,7 +7,8 @@ import app.plugin.PluginProvider;
 
 import java.util.List;
 
-public class e_2 {
-  public e_2(List<? extends PluginProvider> packages, List<? extends Named> singletonModules) {
+public class ReactModuleRegistryProvider {
+  public ReactModuleRegistryProvider(
+      List<? extends PluginProvider> packages, List<? extends Named> singletonModules) {
   }
 }

@@ -1,5 +1,0 @@
-// Stand-in for the unimodules view manager type.
-package n.d.a;
-
-public interface c {
-}

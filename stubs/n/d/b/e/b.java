@@ -1,5 +1,0 @@
-// Stand-in for the unimodules permission response type.
-package n.d.b.e;
-
-public interface b {
-}

@@ -1,0 +1,5 @@
+// Stand-in for the unimodules view manager type.
+package org.unimodules.core;
+
+public interface ViewManager {
+}
