@@ -68,4 +68,9 @@ class MessageDecoder(private val bytes: ByteArray, private var pos: Int, private
         require(length <= end - pos) { "Truncated record" }
         pos += length
     }
+
+    companion object
 }
+
+/** A decoder over the whole array. */
+fun MessageDecoder.Companion.fromByteArray(arr: ByteArray): MessageDecoder = MessageDecoder(arr, 0, arr.size)

@@ -12,10 +12,10 @@ extends PropertyReference1Impl {
 
     @Override
     public Object get(Object entry) {
-        return ((o.l_2.c)entry).getKey();
+        return ((pbandk.MessageMap.Entry)entry).getKey();
     }
 
     KeyProperty() {
-        super(o.l_2.c.class, "key", "getKey()Ljava/lang/Object;", 0);
+        super(pbandk.MessageMap.Entry.class, "key", "getKey()Ljava/lang/Object;", 0);
     }
 }

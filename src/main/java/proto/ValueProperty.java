@@ -11,10 +11,10 @@ final class ValueProperty extends PropertyReference1Impl {
 
     @Override
     public Object get(Object input) {
-        return ((o.l_2.c)input).getValue();
+        return ((pbandk.MessageMap.Entry)input).getValue();
     }
 
     ValueProperty() {
-        super(o.l_2.c.class, "value", "getValue()Ljava/lang/Object;", 0);
+        super(pbandk.MessageMap.Entry.class, "value", "getValue()Ljava/lang/Object;", 0);
     }
 }

@@ -2,7 +2,8 @@ package proto.json;
 
 import kotlin.text.StringsKt;
 
-import o.t.k_2;
+import pbandk.internal.DateTime;
+import pbandk.wkt.Duration;
 
 public final class TimeFormat {
     // Indexed by month (1..12); index 0 is unused.
@@ -68,7 +69,7 @@ public final class TimeFormat {
         return l;
     }
 
-    private static final o.r.b toDateTime(o.r.b.a $this$toDateTime, long s) {
+    private static DateTime toDateTime(DateTime.Companion companion, long s) {
         int secondOfMinute;
         // Accepts 0001-01-01T00:00:00Z through 9999-12-31T23:59:59Z, so the year always fits four
         // digits.
@@ -115,7 +116,7 @@ public final class TimeFormat {
         int hourOfDay = (int)((adjustedSeconds %= 86400L) / 3600L);
         int minuteOfHour = (int)((adjustedSeconds %= 3600L) / 60L);
         secondOfMinute = (int)(adjustedSeconds % 60L);
-        return new o.r.b(year, monthOfYear, dayOfMonth, hourOfDay, minuteOfHour, secondOfMinute);
+        return new DateTime(year, monthOfYear, dayOfMonth, hourOfDay, minuteOfHour, secondOfMinute);
     }
 
     public static final String formatTimestampNanos(long seconds, int nanos) {
@@ -123,21 +124,21 @@ public final class TimeFormat {
             String string = "Timestamp nanos outside of allowed range: '" + nanos + "' !in 0..999999999";
             throw new IllegalArgumentException(string.toString());
         }
-        o.r.b dt = TimeFormat.toDateTime(o.r.b.g, seconds);
+        DateTime dt = TimeFormat.toDateTime(DateTime.Companion, seconds);
         // Output looks like 1970-01-01T00:00:00Z, with a fraction before Z only when nanos is
         // nonzero.
         StringBuilder capacity = new StringBuilder(40);
-        capacity.append(StringsKt.padStart(String.valueOf(dt.f()), 4, '0'));
+        capacity.append(StringsKt.padStart(String.valueOf(dt.getYear()), 4, '0'));
         capacity.append('-');
-        capacity.append(StringsKt.padStart(String.valueOf(dt.d()), 2, '0'));
+        capacity.append(StringsKt.padStart(String.valueOf(dt.getMonth()), 2, '0'));
         capacity.append('-');
-        capacity.append(StringsKt.padStart(String.valueOf(dt.a()), 2, '0'));
+        capacity.append(StringsKt.padStart(String.valueOf(dt.getDay()), 2, '0'));
         capacity.append('T');
-        capacity.append(StringsKt.padStart(String.valueOf(dt.b()), 2, '0'));
+        capacity.append(StringsKt.padStart(String.valueOf(dt.getHour()), 2, '0'));
         capacity.append(':');
-        capacity.append(StringsKt.padStart(String.valueOf(dt.c()), 2, '0'));
+        capacity.append(StringsKt.padStart(String.valueOf(dt.getMinute()), 2, '0'));
         capacity.append(':');
-        capacity.append(StringsKt.padStart(String.valueOf(dt.e()), 2, '0'));
+        capacity.append(StringsKt.padStart(String.valueOf(dt.getSecond()), 2, '0'));
         if (nanos != 0) {
             capacity.append("." + TimeFormat.formatNanos(nanos));
         }
@@ -164,9 +165,9 @@ public final class TimeFormat {
         return string;
     }
 
-    public static final String formatDurationValue(k_2 dur) {
-        long seconds = dur.b();
-        int nanos = dur.a();
+    public static final String formatDurationValue(Duration dur) {
+        long seconds = dur.getSeconds();
+        int nanos = dur.getNanos();
         // 315576000000 seconds equal 10000 years of 365.25 days.
         if (!(-315576000000L <= seconds ? seconds <= 315576000000L : false)) {
             String string = "Duration seconds outside of allowed range: '" + seconds + "' !in -315576000000..315576000000";

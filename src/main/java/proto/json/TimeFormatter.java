@@ -1,15 +1,14 @@
 package proto.json;
 
-import o.t.k_2;
-import o.t.z0;
+import pbandk.wkt.Duration;
+import pbandk.wkt.Timestamp;
 
 public abstract class TimeFormatter {
-    public final String formatTimestamp(z0 ts) {
-        // b() is passed in as the seconds and a() as the nanos.
-        return TimeFormat.formatTimestampNanos(ts.b(), ts.a());
+    public final String formatTimestamp(Timestamp ts) {
+        return TimeFormat.formatTimestampNanos(ts.getSeconds(), ts.getNanos());
     }
 
-    public final String formatDuration(k_2 dur) {
+    public final String formatDuration(Duration dur) {
         return TimeFormat.formatDurationValue(dur);
     }
 }

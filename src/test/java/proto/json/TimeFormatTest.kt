@@ -1,9 +1,9 @@
 package proto.json
 
-import o.t.k_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import pbandk.wkt.Duration
 
 class TimeFormatTest {
     @Test
@@ -26,13 +26,13 @@ class TimeFormatTest {
     @Test
     fun formatsDurations() {
         val formatter = object : TimeFormatter() {}
-        assertEquals("0s", formatter.formatDuration(k_2(0, 0)))
-        assertEquals("1.500s", formatter.formatDuration(k_2(1, 500000000)))
-        assertEquals("-1.500s", formatter.formatDuration(k_2(-1, -500000000)))
-        assertEquals("-0.001500s", formatter.formatDuration(k_2(0, -1500000)))
-        assertEquals("-315576000000.000000001s", formatter.formatDuration(k_2(-315576000000, -1)))
+        assertEquals("0s", formatter.formatDuration(Duration(0, 0)))
+        assertEquals("1.500s", formatter.formatDuration(Duration(1, 500000000)))
+        assertEquals("-1.500s", formatter.formatDuration(Duration(-1, -500000000)))
+        assertEquals("-0.001500s", formatter.formatDuration(Duration(0, -1500000)))
+        assertEquals("-315576000000.000000001s", formatter.formatDuration(Duration(-315576000000, -1)))
         for ((seconds, nanos) in listOf(315576000001L to 0, -315576000001L to 0, 0L to 1000000000, 0L to -1000000000)) {
-            assertThrows(IllegalArgumentException::class.java) { formatter.formatDuration(k_2(seconds, nanos)) }
+            assertThrows(IllegalArgumentException::class.java) { formatter.formatDuration(Duration(seconds, nanos)) }
         }
     }
 }

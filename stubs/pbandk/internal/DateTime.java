@@ -1,8 +1,8 @@
 // Stands in for a calendar date-time (UTC parts) and its companion.
-package o.r;
+package pbandk.internal;
 
-public final class b {
-    public static final a g = new a();
+public final class DateTime {
+    public static final Companion Companion = new Companion();
 
     private final int year;
     private final int month;
@@ -11,7 +11,7 @@ public final class b {
     private final int minute;
     private final int second;
 
-    public b(int year, int month, int day, int hour, int minute, int second) {
+    public DateTime(int year, int month, int day, int hour, int minute, int second) {
         this.year = year;
         this.month = month;
         this.day = day;
@@ -20,32 +20,32 @@ public final class b {
         this.second = second;
     }
 
-    public int f() {
+    public int getYear() {
         return year;
     }
 
-    public int d() {
+    public int getMonth() {
         return month;
     }
 
-    public int a() {
+    public int getDay() {
         return day;
     }
 
-    public int b() {
+    public int getHour() {
         return hour;
     }
 
-    public int c() {
+    public int getMinute() {
         return minute;
     }
 
-    public int e() {
+    public int getSecond() {
         return second;
     }
 
-    public static final class a {
-        private a() {
+    public static final class Companion {
+        private Companion() {
         }
     }
 }

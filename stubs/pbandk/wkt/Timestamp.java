@@ -1,20 +1,20 @@
 // Stands in for the protobuf timestamp message: seconds and nanos.
-package o.t;
+package pbandk.wkt;
 
-public final class z0 {
+public final class Timestamp {
     private final long seconds;
     private final int nanos;
 
-    public z0(long seconds, int nanos) {
+    public Timestamp(long seconds, int nanos) {
         this.seconds = seconds;
         this.nanos = nanos;
     }
 
-    public long b() {
+    public long getSeconds() {
         return seconds;
     }
 
-    public int a() {
+    public int getNanos() {
         return nanos;
     }
 }

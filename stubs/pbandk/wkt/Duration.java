@@ -1,20 +1,20 @@
 // Stands in for the protobuf duration message: seconds and nanos.
-package o.t;
+package pbandk.wkt;
 
-public final class k_2 {
+public final class Duration {
     private final long seconds;
     private final int nanos;
 
-    public k_2(long seconds, int nanos) {
+    public Duration(long seconds, int nanos) {
         this.seconds = seconds;
         this.nanos = nanos;
     }
 
-    public long b() {
+    public long getSeconds() {
         return seconds;
     }
 
-    public int a() {
+    public int getNanos() {
         return nanos;
     }
 }
