@@ -10,7 +10,6 @@ public final class Base64Encoder extends TimeFormatter {
 
     public String encode(byte[] bytes) {
         // NO_WRAP leaves out line breaks, so the result is a single line.
-        String string = Base64.encodeToString(bytes, Base64.NO_WRAP);
-        return string;
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 }

@@ -7,75 +7,59 @@ import pbandk.wkt.Duration;
 
 public final class TimeFormat {
     // Indexed by month (1..12); index 0 is unused.
-    private static final int[] DAYS_IN_MONTH;
+    // February holds 28 here; secondsInMonth adds the leap day.
+    private static final int[] DAYS_IN_MONTH = new int[]{0, 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
 
     /**
      * Month is 1..12; February gains a day only in leap years, so 29 * 86400 = 2505600.
      */
-    private static final long secondsInMonth(int month, boolean isLeapYear) {
-        return 86400L * (long)(DAYS_IN_MONTH[month] + (month == 2 && isLeapYear ? 1 : 0));
+    private static long secondsInMonth(int month, boolean isLeapYear) {
+        return 86400L * (DAYS_IN_MONTH[month] + (month == 2 && isLeapYear ? 1 : 0));
     }
 
     /**
      * Gregorian rule: 2000 and 2024 are leap years, 1900 is not.
      */
-    private static final boolean isLeapYear(int year) {
-        boolean bl = year % 400 == 0 || year % 4 == 0 && year % 100 != 0;
-        return bl;
+    private static boolean isLeapYear(int year) {
+        return year % 400 == 0 || year % 4 == 0 && year % 100 != 0;
     }
 
     /**
      * Year must start a century block counted from 1 (1, 101, 201 or 301 modulo 400); only the
      * block ending on a multiple of 400, such as 301..400, has 36525 days.
      */
-    private static final long secondsInCentury(int year) {
-        int n;
-        long l;
+    private static long secondsInCentury(int year) {
         if ((year %= 400) != 0 && year <= 300) {
-            n = 0;
-            l = 86400L * (long)(36524 + n);
-            return l;
+            return 86400L * 36524;
         }
-        n = 1;
-        l = 86400L * (long)(36524 + n);
-        return l;
+        return 86400L * (36524 + 1);
     }
 
     /**
      * Year must start a four-year block (1, 5, ..., 97 modulo 100); 1897..1900 has 1460 days and
      * 1997..2000 has 1461.
      */
-    private static final long secondsInFourYears(int year) {
+    private static long secondsInFourYears(int year) {
         int n;
-        long l;
         if ((n = year % 100) != 0 && n <= 96) {
-            n = 1;
-            l = 86400L * (long)(365 * 4 + n);
-            return l;
+            return 86400L * (365 * 4 + 1);
         }
         n = year % 400;
         if (n != 0 && n <= 396) {
-            n = 0;
-            l = 86400L * (long)(365 * 4 + n);
-            return l;
+            return 86400L * (365 * 4);
         }
-        n = 1;
-        l = 86400L * (long)(365 * 4 + n);
-        return l;
+        return 86400L * (365 * 4 + 1);
     }
 
-    private static final long secondsInYear(int year) {
-        long l = 86400L * (long)(TimeFormat.isLeapYear(year) ? 366 : 365);
-        return l;
+    private static long secondsInYear(int year) {
+        return 86400L * (TimeFormat.isLeapYear(year) ? 366 : 365);
     }
 
     private static DateTime toDateTime(DateTime.Companion companion, long s) {
-        int secondOfMinute;
         // Accepts 0001-01-01T00:00:00Z through 9999-12-31T23:59:59Z, so the year always fits four
         // digits.
-        if (!(-62135596800L <= s ? s <= 253402300799L : false)) {
-            String string = "Timestamp seconds outside of allowed range: '" + s + "' !in -62135596800..253402300799";
-            throw new IllegalArgumentException(string.toString());
+        if (s < -62135596800L || s > 253402300799L) {
+            throw new IllegalArgumentException("Timestamp seconds outside of allowed range: '" + s + "' !in -62135596800..253402300799");
         }
         int year = 1;
         // Seconds since 0001-01-01T00:00:00Z; 12622780800 seconds make up a full 400-year cycle.
@@ -90,39 +74,34 @@ public final class TimeFormat {
         // Order matters: centuries, then four-year blocks, then years, because each size helper
         // expects year at the start of its block.
         while (adjustedSeconds >= TimeFormat.secondsInCentury(year)) {
-            secondOfMinute = year;
+            adjustedSeconds -= TimeFormat.secondsInCentury(year);
             year += 100;
-            adjustedSeconds -= TimeFormat.secondsInCentury(secondOfMinute);
         }
         while (adjustedSeconds >= TimeFormat.secondsInFourYears(year)) {
-            secondOfMinute = year;
+            adjustedSeconds -= TimeFormat.secondsInFourYears(year);
             year += 4;
-            adjustedSeconds -= TimeFormat.secondsInFourYears(secondOfMinute);
         }
         while (adjustedSeconds >= TimeFormat.secondsInYear(year)) {
-            secondOfMinute = year;
+            adjustedSeconds -= TimeFormat.secondsInYear(year);
             ++year;
-            adjustedSeconds -= TimeFormat.secondsInYear(secondOfMinute);
         }
         boolean isLeapYear = TimeFormat.isLeapYear(year);
         int monthOfYear = 1;
         while (adjustedSeconds >= TimeFormat.secondsInMonth(monthOfYear, isLeapYear)) {
-            int n = monthOfYear;
+            adjustedSeconds -= TimeFormat.secondsInMonth(monthOfYear, isLeapYear);
             ++monthOfYear;
-            adjustedSeconds -= TimeFormat.secondsInMonth(n, isLeapYear);
         }
         // Days are 1-based, so a remainder under 86400 falls on day 1.
         int dayOfMonth = 1 + (int)(adjustedSeconds / 86400L);
         int hourOfDay = (int)((adjustedSeconds %= 86400L) / 3600L);
         int minuteOfHour = (int)((adjustedSeconds %= 3600L) / 60L);
-        secondOfMinute = (int)(adjustedSeconds % 60L);
+        int secondOfMinute = (int)(adjustedSeconds % 60L);
         return new DateTime(year, monthOfYear, dayOfMonth, hourOfDay, minuteOfHour, secondOfMinute);
     }
 
-    public static final String formatTimestampNanos(long seconds, int nanos) {
-        if (!(nanos >= 0 && 999999999 >= nanos)) {
-            String string = "Timestamp nanos outside of allowed range: '" + nanos + "' !in 0..999999999";
-            throw new IllegalArgumentException(string.toString());
+    public static String formatTimestampNanos(long seconds, int nanos) {
+        if (nanos < 0 || nanos > 999999999) {
+            throw new IllegalArgumentException("Timestamp nanos outside of allowed range: '" + nanos + "' !in 0..999999999");
         }
         DateTime dt = TimeFormat.toDateTime(DateTime.Companion, seconds);
         // Output looks like 1970-01-01T00:00:00Z, with a fraction before Z only when nanos is
@@ -143,39 +122,30 @@ public final class TimeFormat {
             capacity.append("." + TimeFormat.formatNanos(nanos));
         }
         capacity.append('Z');
-        StringBuilder sb = capacity;
-        String string = sb.toString();
-        return string;
+        return capacity.toString();
     }
 
     /**
      * Uses 3, 6 or 9 digits: 500000000 gives 500, 1500000 gives 001500, and 5 gives 000000005.
      */
-    private static final String formatNanos(int n) {
-        String string;
+    private static String formatNanos(int n) {
         if (n % 1000000 == 0) {
-            n = n / 1000000;
-            string = StringsKt.padStart(String.valueOf(n), 3, '0');
+            return StringsKt.padStart(String.valueOf(n / 1000000), 3, '0');
         } else if (n % 1000 == 0) {
-            n = n / 1000;
-            string = StringsKt.padStart(String.valueOf(n), 6, '0');
-        } else {
-            string = StringsKt.padStart(String.valueOf(n), 9, '0');
+            return StringsKt.padStart(String.valueOf(n / 1000), 6, '0');
         }
-        return string;
+        return StringsKt.padStart(String.valueOf(n), 9, '0');
     }
 
-    public static final String formatDurationValue(Duration dur) {
+    public static String formatDurationValue(Duration dur) {
         long seconds = dur.getSeconds();
         int nanos = dur.getNanos();
         // 315576000000 seconds equal 10000 years of 365.25 days.
-        if (!(-315576000000L <= seconds ? seconds <= 315576000000L : false)) {
-            String string = "Duration seconds outside of allowed range: '" + seconds + "' !in -315576000000..315576000000";
-            throw new IllegalArgumentException(string.toString());
+        if (seconds < -315576000000L || seconds > 315576000000L) {
+            throw new IllegalArgumentException("Duration seconds outside of allowed range: '" + seconds + "' !in -315576000000..315576000000");
         }
-        if (!(-999999999 <= nanos ? nanos <= 999999999 : false)) {
-            String string = "Duration nanos outside of allowed range: '" + nanos + "' !in -999999999..999999999";
-            throw new IllegalArgumentException(string.toString());
+        if (nanos < -999999999 || nanos > 999999999) {
+            throw new IllegalArgumentException("Duration nanos outside of allowed range: '" + nanos + "' !in -999999999..999999999");
         }
         StringBuilder capacity = new StringBuilder(24);
         // A negative part prints one leading minus; -1 s and -500000000 ns print -1.500s.
@@ -189,14 +159,6 @@ public final class TimeFormat {
             capacity.append("." + TimeFormat.formatNanos(nanos));
         }
         capacity.append('s');
-        StringBuilder sb = capacity;
-        String string = sb.toString();
-        return string;
-    }
-
-    static {
-        // February holds 28 here; secondsInMonth adds the leap day.
-        int[] days = new int[]{0, 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31};
-        DAYS_IN_MONTH = days;
+        return capacity.toString();
     }
 }
